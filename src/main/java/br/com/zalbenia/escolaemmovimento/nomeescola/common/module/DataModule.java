@@ -3,7 +3,7 @@ package br.com.zalbenia.escolaemmovimento.nomeescola.common.module;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.a.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Singleton;
 
@@ -21,10 +21,10 @@ import br.com.zalbenia.escolaemmovimento.nomeescola.data.network.auth.TokenRefre
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.api.GpsTrackerService;
 import br.com.zalbenia.escolaemmovimento.nomeescola.data.services.impl.GpsTrackerServiceImpl;
 
-import c.x;
 import dagger.Module;
 import dagger.Provides;
-import f.n;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Storage and network graph. Every provider here except none is scoped as a singleton, so each
@@ -75,17 +75,17 @@ public class DataModule {
      */
     @Provides
     @Singleton
-    GpsTrackerService provideGpsTrackerService(SessionStorage sessionStorage, n retrofit, RemoteDataSource dataSource, Resources resources) {
+    GpsTrackerService provideGpsTrackerService(SessionStorage sessionStorage, Retrofit retrofit, RemoteDataSource dataSource, Resources resources) {
         return new GpsTrackerServiceImpl(sessionStorage, dataSource, retrofit, resources.getString(R.string.api_gps_tracker));
     }
 
     /**
-     * The client is built once from both interceptors and the refresher. Anything injecting x gets
+     * The client is built once from both interceptors and the refresher. Anything injecting OkHttpClient gets
      * this same instance.
      */
     @Provides
     @Singleton
-    x provideHttpClient(
+    OkHttpClient provideHttpClient(
             TokenInterceptor tokenInterceptor, PreLoginInterceptor preLoginInterceptor, TokenRefresher tokenRefresher) {
         return ServiceFactory.createHttpClient(tokenInterceptor, preLoginInterceptor, tokenRefresher);
     }
@@ -95,7 +95,7 @@ public class DataModule {
      */
     @Provides
     @Singleton
-    n provideRetrofit(f_2 gson, x client) {
+    Retrofit provideRetrofit(Gson gson, OkHttpClient client) {
         return ConverterFactory.createRetrofit(gson, client);
     }
 
@@ -107,7 +107,7 @@ public class DataModule {
 
     @Provides
     @Singleton
-    f_2 provideGson() {
+    Gson provideGson() {
         return GsonProvider.createGson();
     }
 }
