@@ -80,8 +80,8 @@ public class DataModule {
     }
 
     /**
-     * The client is built once from both interceptors and the refresher. Anything injecting OkHttpClient gets
-     * this same instance.
+     * The client is built once from both interceptors and the refresher. Anything injecting
+     * OkHttpClient gets this same instance.
      */
     @Provides
     @Singleton
