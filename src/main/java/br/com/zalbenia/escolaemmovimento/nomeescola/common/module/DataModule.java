@@ -27,8 +27,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Storage and network graph. Every provider here except none is scoped as a singleton, so each
- * object exists once per component.
+ * Storage and network graph. Every provider here is scoped as a singleton, so each object exists
+ * once per component.
  */
 @Module
 public class DataModule {
