@@ -80,8 +80,10 @@ public class ContractTest {
     public void requisitionsJoinAliasedColumnsAndFilter() {
         // NUMERIC affinity, as a typed column has, lets a bound "1" match the stored 1.
         List<String> columns = new ArrayList<>(List.of("teamId"));
-        for (int i = 0; i < 19; i++) {
-            columns.add(RequisitionContract.projection[i].substring("solicitacoes.".length()) + " NUMERIC");
+        for (String column : RequisitionContract.projection) {
+            if (column.startsWith("solicitacoes.")) {
+                columns.add(column.substring("solicitacoes.".length()) + " NUMERIC");
+            }
         }
         db.execSQL("CREATE TABLE solicitacoes (" + TextUtils.join(",", columns) + ")");
         db.execSQL("CREATE TABLE canais (_id, nome, descricao, openImagemRepresentativa, tipo)");
